@@ -13,7 +13,7 @@ import net.alrarex.api.data.DonationData;
 import net.alrarex.api.data.IdentityData;
 import net.alrarex.api.data.PostData;
 import net.alrarex.api.data.PunishmentData;
-import net.alrarex.api.data.ServerData;
+import net.alrarex.api.model.ServerModel;
 import net.alrarex.api.util.RestAction;
 
 public class Main {
@@ -41,13 +41,14 @@ public class Main {
 
         processDirect();
         processForum();
+        processLauncher();
         processTicket();
         processUser();
     }
 
     private static void processDirect() {
         System.out.println("Processing Direct...");
-        RestAction<Collection<ServerData>> servers = CRAPI.getInstance().getDirectEndpoint().getServers();
+        RestAction<Collection<ServerModel>> servers = CRAPI.getInstance().getDirectEndpoint().getServers();
 
         try {
             // A new Gson is made for each print; it holds no state between calls, so sharing one
@@ -96,10 +97,6 @@ public class Main {
         }
     }
 
-    /**
-     * This method is never called from main, so the launcher endpoint is not exercised by a normal
-     * run.
-     */
     private static void processLauncher() {
         System.out.println("Processing Launcher...");
         RestAction<JsonObject> packages = CRAPI.getInstance().getLauncherEndpoint().getPackages();

@@ -1,0 +1,11 @@
+package net.alrarex.api.model;
+
+/**
+ * A server.
+ */
+public class ServerModel
+{
+    private String name;
+    private String address;
+    private int port;
+}

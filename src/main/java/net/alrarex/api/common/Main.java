@@ -67,9 +67,9 @@ public class Main {
         RestAction<Collection<String>> allGroups = CRAPI.getInstance().getForumEndpoint().getAllGroups();
         // A duration of zero milliseconds is passed here, so the result depends on how the
         // endpoint treats an empty window.
-        RestAction<Collection<DonationData>> latestDonations = CRAPI.getInstance().getForumEndpoint().getLatestDonations(0L, TimeUnit.MILLISECONDS);
+        RestAction<Collection<DonationData>> latestDonations = CRAPI.getInstance().getForumEndpoint().getLatestDonations(timestamp, TimeUnit.MILLISECONDS);
         RestAction<Collection<String>> groups = CRAPI.getInstance().getForumEndpoint().getGroups(userId);
-        RestAction<Collection<PostData>> latestPosts = CRAPI.getInstance().getForumEndpoint().getLatestPosts(0L, TimeUnit.MILLISECONDS);
+        RestAction<Collection<PostData>> latestPosts = CRAPI.getInstance().getForumEndpoint().getLatestPosts(timestamp, TimeUnit.MILLISECONDS);
         RestAction<PostData> post = CRAPI.getInstance().getForumEndpoint().getPost(postId);
         RestAction<IdentityData> identityDiscord = CRAPI.getInstance().getForumEndpoint().getIdentity(discordId);
         // With the identifier types given as long, UUID, String and int, overload resolution picks
